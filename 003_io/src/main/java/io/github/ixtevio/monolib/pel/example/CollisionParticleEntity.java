@@ -124,7 +124,7 @@ public class CollisionParticleEntity extends ParticleEntity {
         // X and Z count as hit only when velocity along them was nonzero and the position did not
         // change at all. A partial move into a wall is not reported.
         boolean clampX = !class_3532.method_20390(vel.field_1352, 0.0) && class_3532.method_20390(dx, 0.0);
-        boolean clampY = vel.field_1351 < -1e-5 && dy > vel.field_1351 - 1e-5;
+        boolean clampY = vel.field_1351 < -1e-5 && dy > vel.field_1351 + 1e-5;
         boolean clampZ = !class_3532.method_20390(vel.field_1350, 0.0) && class_3532.method_20390(dz, 0.0);
         if (clampX || clampY || clampZ) {
             onHitBlock(clampX, clampY, clampZ);

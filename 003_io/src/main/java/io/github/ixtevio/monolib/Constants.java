@@ -1,0 +1,10 @@
+package io.github.ixtevio.monolib;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class Constants {
+
+	public static final String MOD_ID = "monolib";
+	public static final Logger LOG = LoggerFactory.getLogger(MOD_ID);
+}
