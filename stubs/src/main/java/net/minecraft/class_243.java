@@ -26,9 +26,9 @@ public class class_243 {
         return length < 1.0E-4 ? field_1353 : method_1021(1 / length);
     }
 
-    public class_243 method_35590(class_243 to, double delta) { return method_1031(to.method_1020(this).method_1021(delta)); }
-
-    private class_243 method_1031(class_243 other) { return method_1031(other.field_1352, other.field_1351, other.field_1350); }
+    public class_243 method_35590(class_243 to, double delta) {
+        return method_1031((to.field_1352 - field_1352) * delta, (to.field_1351 - field_1351) * delta, (to.field_1350 - field_1350) * delta);
+    }
 
     @Override
     public String toString() { return String.format("(%.3f, %.3f, %.3f)", field_1352, field_1351, field_1350); }
