@@ -26,6 +26,7 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class Knot implements ClassFileTransformer {
+    private static final List<JsonObject> MODS = mods();
     private final ThreadLocal<Boolean> transforming = ThreadLocal.withInitial(() -> false);
     private final IMixinTransformer transformer;
 
@@ -35,7 +36,7 @@ public final class Knot implements ClassFileTransformer {
 
     public static void premain(String arguments, Instrumentation instrumentation) {
         MixinBootstrap.init();
-        for (JsonObject mod : mods()) {
+        for (JsonObject mod : MODS) {
             mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString()));
         }
         instrumentation.addTransformer(new Knot(KnotMixinService.transformerFactory.createTransformer()));
@@ -48,7 +49,7 @@ public final class Knot implements ClassFileTransformer {
 
     private static List<Object> entrypoints(String kind) {
         List<Object> entrypoints = new ArrayList<>();
-        for (JsonObject mod : mods()) {
+        for (JsonObject mod : MODS) {
             JsonArray names = mod.getAsJsonObject("entrypoints").getAsJsonArray(kind);
             for (JsonElement name : names == null ? new JsonArray() : names) {
                 try {
