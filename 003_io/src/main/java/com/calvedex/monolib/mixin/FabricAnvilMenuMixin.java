@@ -56,9 +56,6 @@ public abstract class FabricAnvilMenuMixin extends class_4861 {
         // listeners.
         if (tripletFabric == null) {
             tripletFabric = AnvilEventsFabric.UPDATE.invoker().onUpdate(thisAnvilMenu, leftStack, rightStack, outputStack, this.field_7774, baseCost, this.field_22482);
-            if (tripletFabric == null) {
-                tripletFabric = AnvilEventsFabric.UPDATE.invoker().onUpdate(thisAnvilMenu, leftStack, rightStack, outputStack, this.field_7774, baseCost, this.field_22482);
-            }
         }
 
         // Null from every listener keeps the vanilla result.

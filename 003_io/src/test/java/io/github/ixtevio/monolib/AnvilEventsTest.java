@@ -97,6 +97,7 @@ class AnvilEventsTest {
     @Test
     void updateListenersAnswerWhenNoCreateResultListenerDoes() {
         anvil.place(0, left);
+        assertEquals(1, updated.size());
         assertArrayEquals(created.get(0), updated.get(0));
         assertSame(left.item, anvil.getResult().item);
 
